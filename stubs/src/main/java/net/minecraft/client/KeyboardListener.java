@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the game's KeyboardListener: whether held keys send repeat events.
+ */
+package net.minecraft.client;
+
+public class KeyboardListener {
+	public boolean repeatEvents;
+
+	public void func_197967_a(boolean repeatEvents) {
+		this.repeatEvents = repeatEvents;
+	}
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the game's ClientPlayerEntity: the client side of the player, with fresh persistent
+ * data; closing its screen shows none.
+ */
+package net.minecraft.client.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.World;
+
+public class ClientPlayerEntity extends PlayerEntity {
+	public ClientPlayerEntity(World world) {
+		super(world, new CompoundNBT());
+	}
+
+	public void func_71053_j() {
+		Minecraft.func_71410_x().func_147108_a(null);
+	}
+}

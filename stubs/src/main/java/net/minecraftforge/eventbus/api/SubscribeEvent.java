@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Forge's SubscribeEvent: marks a method of a registered object that takes an event.
+ */
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}
