@@ -19,6 +19,7 @@ import mc.sayda.creraces.procedures.AllowSelectProcedure;
 
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -59,7 +60,7 @@ public class CreracesMod {
 	// player that sent it.
 	private static <T extends RaceGui.ButtonPressedMessage> void addNetworkMessage(Class<T> messageType, RaceGui.MessageFactory<T> factory,
 			RaceGui.ButtonAction action) {
-		Function<net.minecraft.network.PacketBuffer, T> decoder = buffer -> factory.create(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
+		Function<PacketBuffer, T> decoder = buffer -> factory.create(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
 		PACKET_HANDLER.registerMessage(messageID++, messageType, RaceGui.ButtonPressedMessage::buffer, decoder, (message, contextSupplier) -> {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> action.handle(context.getSender(), message.buttonID, message.x, message.y, message.z));
