@@ -62,6 +62,7 @@ class CreracesModTest {
 	}
 
 	// Each screen binds its textures, draws its text in black outside its buttons, and Escape closes it.
+	// The test resources shadow the race tablets with a 0x123456 one, whose corner lies at (6, 8).
 	@Test
 	void eachScreenDrawsAndEscapeClosesIt() throws Exception {
 		String[][] paths = {{}, {"click >>"}, {"click >"}, {"click >>", "click >"}, {"click >>", "click >", "click >"}, {"click >", "click <"}};
@@ -71,6 +72,8 @@ class CreracesModTest {
 			String frame = run(paths[i]);
 			assertTrue(frame.startsWith("screen=" + screens[i] + "GUIGuiWindow buttons=[<") && frame.endsWith("repeat=true"), frame);
 			assertTrue(hasTextOutsideButtons(), screens[i]);
+			if (i < 2)
+				assertEquals(0xFF123456, RenderSystem.frame.getRGB(6, 8), screens[i]);
 			assertEquals("screen=none buttons=[] race= repeat=false", run("key 256"));
 		}
 	}

@@ -65,7 +65,7 @@ public class DwarfSelectorGUIGuiWindow extends ContainerScreen<DwarfSelectorGUIG
 		// Each texture is drawn over the ones before it: the two tablets share the corner 119 left
 		// and 29 above, then the 200-square splash goes at (-11, -2), and the 151 by 35 title
 		// image at (-116, -25) comes last so it sits on top.
-		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 0, 0, 0, 0);
+		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/stone_tablet.png"));
 		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/dwarf_splash.png"));

@@ -67,7 +67,7 @@ public class ElementalistSelectorGUIGuiWindow extends ContainerScreen<Elementali
 		// which starts 7 left and 5 above the tablet corner.
 		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/elementalist_tablet.png"));
-		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 0, 0, 0, 0);
+		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/elementalist_splash.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r - 47, 0, 0, 175, 225, 175, 225);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/elementalist_text.png"));
