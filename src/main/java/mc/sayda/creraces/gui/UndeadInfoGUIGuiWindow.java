@@ -98,21 +98,21 @@ public class UndeadInfoGUIGuiWindow extends ContainerScreen<UndeadInfoGUIGui.Gui
 		// Offsets share the tablets' origin: bullet lines at -47 sit 9 pixels inside the tablet
 		// edge at -56, continuation lines at -38 are indented 9 more, and rows step by 9 within an
 		// entry and by 18 between entries (7, 25, 43).
-		this.field_230712_o_.func_238421_b_(ms, "Undead 1", (float) -2, (float) -11, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "Undead 2", (float) 141, (float) -11, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Night Vision", (float) -47, (float) 7, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Cannot get hungry", (float) -47, (float) 25, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Can summon different ", (float) -47, (float) 43, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "ghouls to fight using ", (float) -38, (float) 52, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "the Summoning Staff", (float) -38, (float) 61, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Gain 2 hearts by ", (float) -47, (float) 79, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "killing something", (float) -38, (float) 88, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "- Has no passive heal", (float) -47, (float) 106, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "- Burn in Daylight ", (float) -47, (float) 124, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "(Negated by Sun Protection)", (float) -47, (float) 133, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Undead 1", -2, -11, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Undead 2", 141, -11, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Night Vision", -47, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Cannot get hungry", -47, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Can summon different ", -47, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "ghouls to fight using ", -38, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "the Summoning Staff", -38, 61, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Gain 2 hearts by ", -47, 79, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "killing something", -38, 88, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "- Has no passive heal", -47, 106, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "- Burn in Daylight ", -47, 124, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "(Negated by Sun Protection)", -47, 133, -16777216);
 		// Uses a different color value from the tablet text, starts at -63, left of the tablet
 		// edge, and sits at 183, just below the tablets' bottom at 180.
-		this.field_230712_o_.func_238421_b_(ms, "Special Ability: Spawn a few ghoul around you at the same time", (float) -63, (float) 183, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Special Ability: Spawn a few ghoul around you at the same time", -63, 183, -1);
 	}
 
 	@Override

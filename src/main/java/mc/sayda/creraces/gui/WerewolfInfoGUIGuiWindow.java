@@ -96,38 +96,38 @@ public class WerewolfInfoGUIGuiWindow extends ContainerScreen<WerewolfInfoGUIGui
 		// Left column: bullets at -47 sit 9 pixels inside the first tablet's edge at -56,
 		// continuation lines at -38 are indented 9 more, and rows step by 9 within an entry and by
 		// 18 between entries (7, 25, then 70 after 52).
-		this.field_230712_o_.func_238421_b_(ms, "Werewolf 1", (float) -11, (float) -11, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "Werewolf 2", (float) 141, (float) -11, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Night Vision", (float) -47, (float) 7, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Get different positive", (float) -47, (float) 25, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "effects during the ", (float) -38, (float) 34, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "night depending on", (float) -38, (float) 43, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "the moon phase", (float) -38, (float) 52, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Cannot get hungry", (float) -47, (float) 70, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "+ Higher base ", (float) -47, (float) 88, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "attack damage", (float) -38, (float) 97, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Werewolf 1", -11, -11, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Werewolf 2", 141, -11, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Night Vision", -47, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Get different positive", -47, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "effects during the ", -38, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "night depending on", -38, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "the moon phase", -38, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Cannot get hungry", -47, 70, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Higher base ", -47, 88, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "attack damage", -38, 97, -16777216);
 		// The two special-ability lines start at -115, well left of the first tablet, and sit at
 		// 184 and 192, below its bottom edge at 180, in a different color value from the tablet
 		// text. Every line has fixed coordinates, so drawing these before the remaining
 		// left-column lines does not affect placement.
-		this.field_230712_o_.func_238421_b_(ms, "Special Ability: Can turn invisible while getting extra movement speed for 15 sec,", (float) -115, (float) 184, -1);
-		this.field_230712_o_.func_238421_b_(ms, "cancels early and applies extra damage to the entity if it's hurt by the Werewolf", (float) -115, (float) 192, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Special Ability: Can turn invisible while getting extra movement speed for 15 sec,", -115, 184, -1);
+		this.field_230712_o_.func_238421_b_(ms, "cancels early and applies extra damage to the entity if it's hurt by the Werewolf", -115, 192, -1);
 		// These drawback lines continue the left column at 115 and 124, 18 below the attack entry
 		// ending at 97.
-		this.field_230712_o_.func_238421_b_(ms, "- Has a very slow ", (float) -47, (float) 115, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "passive heal ", (float) -38, (float) 124, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "- Has a very slow ", -47, 115, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "passive heal ", -38, 124, -16777216);
 		// Right column: the bullet at 96 sits 9 pixels inside the second tablet's edge at 87, and
 		// continuation lines at 105 use the same 9-pixel indent and row step as the left column.
-		this.field_230712_o_.func_238421_b_(ms, "+ Can \"stack souls\" by", (float) 96, (float) 7, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "killing entities using", (float) 105, (float) 16, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "the Werewolf Dagger to", (float) 105, (float) 25, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "get stronger, resets on", (float) 105, (float) 34, -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "death however", (float) 105, (float) 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "+ Can \"stack souls\" by", 96, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "killing entities using", 105, 16, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "the Werewolf Dagger to", 105, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "get stronger, resets on", 105, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "death however", 105, 43, -16777216);
 		// The three soul thresholds share one color value that sets them apart from the
 		// descriptive text, and follow the entry above after an 18-pixel gap (43 to 61).
-		this.field_230712_o_.func_238421_b_(ms, "050 = Strength 1", (float) 105, (float) 61, -10092544);
-		this.field_230712_o_.func_238421_b_(ms, "100 = Strength 2", (float) 105, (float) 70, -10092544);
-		this.field_230712_o_.func_238421_b_(ms, "150 = Strength 3", (float) 105, (float) 79, -10092544);
+		this.field_230712_o_.func_238421_b_(ms, "050 = Strength 1", 105, 61, -10092544);
+		this.field_230712_o_.func_238421_b_(ms, "100 = Strength 2", 105, 70, -10092544);
+		this.field_230712_o_.func_238421_b_(ms, "150 = Strength 3", 105, 79, -10092544);
 	}
 
 	@Override
