@@ -128,7 +128,7 @@ public class UndeadInfoGUIGuiWindow extends ContainerScreen<UndeadInfoGUIGui.Gui
 		minecraft.field_195559_v.func_197967_a(true);
 		// Buttons are placed from the panel's current left and top, so they are built here rather
 		// than in the constructor: "<" at -47 and ">" at +213, both 151 down and 18 by 20.
-		this.func_230480_a_(new Button(this.field_147003_i + -47, this.field_147009_r + 151, 18, 20, new StringTextComponent("<"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 47, this.field_147009_r + 151, 18, 20, new StringTextComponent("<"), e -> {
 			// Sends the button id to the server first, then applies the same action on the client
 			// with the same x, y, z and entity.
 			CreracesMod.PACKET_HANDLER.sendToServer(new UndeadInfoGUIGui.ButtonPressedMessage(0, x, y, z));

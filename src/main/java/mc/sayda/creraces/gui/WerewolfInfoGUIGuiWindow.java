@@ -143,7 +143,7 @@ public class WerewolfInfoGUIGuiWindow extends ContainerScreen<WerewolfInfoGUIGui
 		minecraft.field_195559_v.func_197967_a(true);
 		// Placed from the panel's current left and top: "<" at -47 and ">" at +213, both 151 down
 		// and 18 by 20, which puts the row between the text and the special-ability lines at 184.
-		this.func_230480_a_(new Button(this.field_147003_i + -47, this.field_147009_r + 151, 18, 20, new StringTextComponent("<"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 47, this.field_147009_r + 151, 18, 20, new StringTextComponent("<"), e -> {
 			// The server is told first; the client then runs the same action locally with the same
 			// id, x, y, z and entity.
 			CreracesMod.PACKET_HANDLER.sendToServer(new WerewolfInfoGUIGui.ButtonPressedMessage(0, x, y, z));
