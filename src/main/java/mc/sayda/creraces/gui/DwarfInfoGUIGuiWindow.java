@@ -54,7 +54,7 @@ public class DwarfInfoGUIGuiWindow extends ContainerScreen<DwarfInfoGUIGui.GuiCo
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the colour to full white and opaque and turns blending on so the textures'
 		// transparency shows; blending is switched off at the end so later drawing is not
 		// affected.

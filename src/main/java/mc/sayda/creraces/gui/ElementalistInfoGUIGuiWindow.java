@@ -53,7 +53,7 @@ public class ElementalistInfoGUIGuiWindow extends ContainerScreen<ElementalistIn
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the colour to full white and opaque and turns blending on for the tablet
 		// textures, turning it off again at the end.
 		RenderSystem.color4f(1, 1, 1, 1);

@@ -55,7 +55,7 @@ public class ElementalistSelectorGUIGuiWindow extends ContainerScreen<Elementali
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the colour to full white and opaque and enables blending for the layered
 		// textures, disabling it at the end so later drawing is unaffected.
 		RenderSystem.color4f(1, 1, 1, 1);
@@ -131,11 +131,11 @@ public class ElementalistSelectorGUIGuiWindow extends ContainerScreen<Elementali
 		}) {
 			// Only shown while the player is allowed to select a race
 			@Override
-			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
+			public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 				// This check runs on every draw, so visibility follows the procedure's current
 				// answer.
 				if (AllowSelectProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-					super.func_230430_a_(ms, gx, gy, ticks);
+					super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 			}
 		});
 		// Id 3 belongs to the small > button next to the Info label.

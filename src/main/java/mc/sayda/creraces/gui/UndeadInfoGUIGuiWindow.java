@@ -59,7 +59,7 @@ public class UndeadInfoGUIGuiWindow extends ContainerScreen<UndeadInfoGUIGui.Gui
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint and turns blending on so any transparent pixels in the tablet texture
 		// blend; blending is switched off again at the end so later drawing is unaffected.
 		RenderSystem.color4f(1, 1, 1, 1);

@@ -58,7 +58,7 @@ public class WerewolfInfoGUIGuiWindow extends ContainerScreen<WerewolfInfoGUIGui
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Blending is enabled for the tablet texture's transparent pixels and disabled again at
 		// the end so it does not leak into later drawing.
 		RenderSystem.color4f(1, 1, 1, 1);
